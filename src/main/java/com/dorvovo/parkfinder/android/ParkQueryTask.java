@@ -1,0 +1,34 @@
+package com.dorvovo.parkfinder.android;
+
+import query.QueryContext;
+import query.QueryRunner;
+
+/**
+ * Runs one query string against the target activity with a fresh context and runner each time.
+ */
+final class ParkQueryTask implements Runnable {
+	final ActivityParkFinder activity;
+	ActivityParkFinder target;
+	String query;
+
+	public ParkQueryTask(ActivityParkFinder activity, ActivityParkFinder target, String query) {
+		this.activity = activity;
+		this.target = target;
+		this.query = query;
+	}
+
+	@Override
+	public final void run() {
+		try {
+			QueryContext w_ctx = new QueryContext(this.target);
+			QueryRunner qructrl = new QueryRunner();
+			qructrl.setActivity(this.target);
+			qructrl.setContext(w_ctx);
+			// The handler receives whether execute reported success.
+			qructrl.handleResult(Boolean.valueOf(qructrl.execute(this.query).booleanValue()));
+		}
+		catch (Exception ex) {
+			return;
+		}
+	}
+}

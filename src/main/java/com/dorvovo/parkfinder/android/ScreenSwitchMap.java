@@ -1,0 +1,98 @@
+package com.dorvovo.parkfinder.android;
+
+// ordinal lookup tables for switching over ScreenType, ExternalAction and ShareChannel
+final class ScreenSwitchMap {
+	/**
+	 * Each table maps an enum constant's ordinal to a case number starting at 1. Slots left at 0
+	 * match no case. Each array is sized from values(), so a newly added constant still fits but
+	 * stays 0 until it is listed here.
+	 */
+	static final int[] $SwitchMap$com$dorvovo$parkfinder$android$ScreenType = new int[ScreenType.values().length];
+	static final int[] $SwitchMap$com$dorvovo$parkfinder$android$ExternalAction;
+	static final int[] $SwitchMap$com$dorvovo$parkfinder$android$ShareChannel;
+
+	static {
+		// Referencing a constant that is absent at run time throws NoSuchFieldError. Catching it
+		// leaves that one slot at 0 instead of failing initialization of the whole class.
+		try {
+			$SwitchMap$com$dorvovo$parkfinder$android$ScreenType[ScreenType.PARKDETAILS.ordinal()] = 1;
+		} catch (NoSuchFieldError e) {}
+		try {
+			$SwitchMap$com$dorvovo$parkfinder$android$ScreenType[ScreenType.GODIRECTLYTOPARKINSTATE.ordinal()] = 2;
+		} catch (NoSuchFieldError e) {}
+		try {
+			$SwitchMap$com$dorvovo$parkfinder$android$ScreenType[ScreenType.PARKSLIST.ordinal()] = 3;
+		} catch (NoSuchFieldError e) {}
+		try {
+			$SwitchMap$com$dorvovo$parkfinder$android$ScreenType[ScreenType.LOCALPARKSLIST.ordinal()] = 4;
+		} catch (NoSuchFieldError e) {}
+		try {
+			$SwitchMap$com$dorvovo$parkfinder$android$ScreenType[ScreenType.HOMEPAGE.ordinal()] = 5;
+		} catch (NoSuchFieldError e) {}
+		try {
+			$SwitchMap$com$dorvovo$parkfinder$android$ScreenType[ScreenType.SELECTACTIVITIES.ordinal()] = 6;
+		} catch (NoSuchFieldError e) {}
+		try {
+			$SwitchMap$com$dorvovo$parkfinder$android$ScreenType[ScreenType.GODIRECTLYTOPARK.ordinal()] = 7;
+		} catch (NoSuchFieldError e) {}
+		try {
+			$SwitchMap$com$dorvovo$parkfinder$android$ScreenType[ScreenType.STATEPARK.ordinal()] = 8;
+		} catch (NoSuchFieldError e) {}
+		try {
+			$SwitchMap$com$dorvovo$parkfinder$android$ScreenType[ScreenType.NEARBYATTRACTIONS.ordinal()] = 9;
+		} catch (NoSuchFieldError e) {}
+		try {
+			$SwitchMap$com$dorvovo$parkfinder$android$ScreenType[ScreenType.LODGING.ordinal()] = 10;
+		} catch (NoSuchFieldError e) {}
+		try {
+			$SwitchMap$com$dorvovo$parkfinder$android$ScreenType[ScreenType.NONPROFITPARTNER.ordinal()] = 11;
+		} catch (NoSuchFieldError e) {}
+		try {
+			$SwitchMap$com$dorvovo$parkfinder$android$ScreenType[ScreenType.SHOWSPONSOR.ordinal()] = 12;
+		} catch (NoSuchFieldError e) {}
+		try {
+			$SwitchMap$com$dorvovo$parkfinder$android$ScreenType[ScreenType.MAPSCREEN.ordinal()] = 13;
+		} catch (NoSuchFieldError e) {}
+		try {
+			$SwitchMap$com$dorvovo$parkfinder$android$ScreenType[ScreenType.GODIRECTLYTOPARKINSTATEMAP.ordinal()] = 14;
+		} catch (NoSuchFieldError e) {}
+		try {
+			$SwitchMap$com$dorvovo$parkfinder$android$ScreenType[ScreenType.PARKDETAILSMAP.ordinal()] = 15;
+		} catch (NoSuchFieldError e) {}
+		try {
+			$SwitchMap$com$dorvovo$parkfinder$android$ScreenType[ScreenType.GODIRECTLYTOPARK_WITHSEARCH.ordinal()] = 16;
+		} catch (NoSuchFieldError e) {}
+		// Case numbers restart at 1 in every table and only mean something for the switch over the
+		// matching enum.
+		$SwitchMap$com$dorvovo$parkfinder$android$ExternalAction = new int[ExternalAction.values().length];
+		try {
+			$SwitchMap$com$dorvovo$parkfinder$android$ExternalAction[ExternalAction.EXTERNAL_DIALER.ordinal()] = 1;
+		} catch (NoSuchFieldError e) {}
+		try {
+			$SwitchMap$com$dorvovo$parkfinder$android$ExternalAction[ExternalAction.DIRECTIONS_TO.ordinal()] = 2;
+		} catch (NoSuchFieldError e) {}
+		try {
+			$SwitchMap$com$dorvovo$parkfinder$android$ExternalAction[ExternalAction.MAP_PDF.ordinal()] = 3;
+		} catch (NoSuchFieldError e) {}
+		try {
+			$SwitchMap$com$dorvovo$parkfinder$android$ExternalAction[ExternalAction.EXTERNAL_ENTER_SEARCH.ordinal()] = 4;
+		} catch (NoSuchFieldError e) {}
+		try {
+			$SwitchMap$com$dorvovo$parkfinder$android$ExternalAction[ExternalAction.EXTERNAL_WEBSITE.ordinal()] = 5;
+		} catch (NoSuchFieldError e) {}
+		try {
+			$SwitchMap$com$dorvovo$parkfinder$android$ExternalAction[ExternalAction.EXTERNAL_WEBSITE_SECURE.ordinal()] = 6;
+		} catch (NoSuchFieldError e) {}
+		// Same pattern again: one guarded assignment per ShareChannel constant.
+		$SwitchMap$com$dorvovo$parkfinder$android$ShareChannel = new int[ShareChannel.values().length];
+		try {
+			$SwitchMap$com$dorvovo$parkfinder$android$ShareChannel[ShareChannel.ShareParkFacebook.ordinal()] = 1;
+		} catch (NoSuchFieldError e) {}
+		try {
+			$SwitchMap$com$dorvovo$parkfinder$android$ShareChannel[ShareChannel.ShareParkTwitter.ordinal()] = 2;
+		} catch (NoSuchFieldError e) {}
+		try {
+			$SwitchMap$com$dorvovo$parkfinder$android$ShareChannel[ShareChannel.ShareParkEmail.ordinal()] = 3;
+		} catch (NoSuchFieldError e) {}
+	}
+}

@@ -1,0 +1,19 @@
+package com.dorvovo.parkfinder.android;
+
+import android.view.View;
+
+/**
+ * Passes false to access$000. The show listener passes true to the same call.
+ */
+final class SearchEntryHideClick implements View.OnClickListener {
+	final ActivitySearchEntry entry;
+
+	SearchEntryHideClick(ActivitySearchEntry entry) {
+		this.entry = entry;
+	}
+
+	@Override
+	public final void onClick(View v) {
+		ActivitySearchEntry.access$000(this.entry, false);
+	}
+}

@@ -1,0 +1,19 @@
+package com.dorvovo.parkfinder.android;
+
+import android.view.View;
+
+/**
+ * Passes true to access$000. The hide listener passes false.
+ */
+final class SearchEntryShowClick implements View.OnClickListener {
+	final ActivitySearchEntry entry;
+
+	SearchEntryShowClick(final ActivitySearchEntry entry) {
+		this.entry = entry;
+	}
+
+	@Override
+	public final void onClick(final View v) {
+		ActivitySearchEntry.access$000(this.entry, true);
+	}
+}

@@ -1,0 +1,40 @@
+package com.dorvovo.parkfinder.android;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.view.View;
+
+import share.ShareContent;
+
+final class ShareEmailClick implements View.OnClickListener {
+	final ActivityShareMenu menu;
+
+	private ShareEmailClick(ActivityShareMenu menu) {
+		this.menu = menu;
+	}
+
+	ShareEmailClick(ActivityShareMenu menu, byte accessTag) {
+		this(menu);
+	}
+
+	@Override
+	public final void onClick(final View v) {
+		// The share content is read once, so the intent and the tracked park id refer to the same
+		// content.
+		ShareContent w_content = this.menu.session.getShareContent();
+		Intent intent = this.menu.createEmailIntent(w_content);
+		// If there is no intent or no app can handle it, nothing launches. The share is still
+		// tracked and the menu still closes.
+		if (intent != null)
+			try {
+				this.menu.startActivity(intent);
+			}
+		catch (ActivityNotFoundException ex) {
+		}
+
+		// record the share event
+		this.menu.session.tracker.trackShare(ShareChannel.ShareParkEmail, false, true, w_content.getParkId());
+
+		this.menu.onBackPressed();
+	}
+}

@@ -1,0 +1,40 @@
+package com.dorvovo.parkfinder.android;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.view.View;
+
+import share.ShareContent;
+
+final class ShareFacebookClick implements View.OnClickListener {
+	final ActivityShareMenu menu;
+
+	private ShareFacebookClick(ActivityShareMenu menu) {
+		this.menu = menu;
+	}
+
+	ShareFacebookClick(ActivityShareMenu menu, byte accessTag) {
+		this(menu);
+	}
+
+	@Override
+	public final void onClick(final View v) {
+		// The content is fetched once and used both to build the intent and to supply the park id
+		// for tracking.
+		ShareContent w_content = this.menu.session.getShareContent();
+		Intent intent = ActivityShareMenu.createFacebookIntent(this.menu.getApplicationContext(), w_content);
+		// A null intent or a missing handler app skips the launch. Tracking and closing the menu
+		// still happen afterwards.
+		if (intent != null)
+			try {
+				this.menu.startActivity(intent);
+			}
+		catch (ActivityNotFoundException ex) {
+		}
+
+		// record the share event
+		this.menu.session.tracker.trackShare(ShareChannel.ShareParkFacebook, false, true, w_content.getParkId());
+
+		this.menu.onBackPressed();
+	}
+}

@@ -1,0 +1,17 @@
+package com.dorvovo.parkfinder.android;
+
+/**
+ * Runnable wrapper so showing dialog 5 on the activity can be handed to a thread or handler.
+ */
+final class ShowDialogTask implements Runnable {
+	final ActivityParkFinder finder;
+
+	ShowDialogTask(ActivityParkFinder finder) {
+		this.finder = finder;
+	}
+
+	@Override
+	public final void run() {
+		this.finder.showDialog(5);
+	}
+}

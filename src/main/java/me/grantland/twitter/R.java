@@ -1,0 +1,4 @@
+package me.grantland.twitter;
+
+public final class R {
+}

@@ -1,0 +1,22 @@
+package screens;
+
+/**
+ * Runnable that keeps its activities screen until run, then calls access$000.
+ */
+final class ParkSelectUpdater
+  implements java.lang.Runnable
+{
+
+	final ParkFinderSelectActivitiesScreen screen;
+
+	ParkSelectUpdater(ParkFinderSelectActivitiesScreen parkfinderselectactivitiesscreen)
+	{
+		screen = parkfinderselectactivitiesscreen;
+	}
+
+	@Override
+	public final void run()
+	{
+		ParkFinderSelectActivitiesScreen.access$000(screen);
+	}
+}
