@@ -9,8 +9,8 @@ import android.widget.RelativeLayout.LayoutParams;
 import overlays.OverlayItem;
 import overlays.OverlayView;
 import resources.BitmapResources;
-import maps.GeoPoint;
-import maps.MapState;
+import model.GeoPoint;
+import model.MapState;
 
 /**
  * Wraps an OverlayView inside a full-size layout. Every method does nothing when the view passed

@@ -3,8 +3,8 @@ package screens;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
-import i.MapState;
-import i.ScreenDataUpdate;
+import model.MapState;
+import updates.ScreenDataUpdate;
 import dalrinor.ScreenPanel;
 
 import java.util.ArrayList;

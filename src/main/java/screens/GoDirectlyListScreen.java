@@ -3,7 +3,7 @@ package screens;
 import android.content.Context;
 import android.widget.RelativeLayout;
 
-import com.dorvovo.parkfinder.android.LinkType;
+import com.dorvovo.parkfinder.android.ExternalAction;
 
 import listeners.NavBarListener;
 import model.MapState;
@@ -96,7 +96,7 @@ public final class GoDirectlyListScreen extends ParkListBaseScreen implements Na
 			}
 			
 			// do the search and show results view
-			String externalSearchEnterUrl = this.screenConfig.urlBuilder.getLinkUrl(LinkType.EXTERNAL_ENTER_SEARCH);
+			String externalSearchEnterUrl = this.screenConfig.urlBuilder.getLinkUrl(ExternalAction.EXTERNAL_ENTER_SEARCH);
 			this.screenConfig.webController.loadUrl(externalSearchEnterUrl);
 		} else if(iconName.equalsIgnoreCase(taskId)) {
 			

@@ -7,18 +7,18 @@ import android.widget.RelativeLayout;
 import listeners.MapListener;
 import listeners.NavBarListener;
 import maps.MapProvider;
-import maps.OverlayListBuilder;
+import overlays.OverlayView;
 import model.MapState;
 import model.Settings;
 import resources.ResourceLoader;
 import dalrinor.ScreenPanelActionBar;
-import dalrinor.ScreenPanelMap;
+import dalrinor.OverlayPanel;
 import dalrinor.ScreenPanelMapNavBar;
 import templates.NavBarTemplate;
 
 public class MapScreen extends BaseScreen implements MapListener, NavBarListener {
 	
-	private ScreenPanelMap mapPanel;
+	private OverlayPanel mapPanel;
     private ScreenPanelMapNavBar navBar;
     private Handler handler = new Handler();
     private String iconName;
@@ -90,9 +90,9 @@ public class MapScreen extends BaseScreen implements MapListener, NavBarListener
 		this.navBar.setListener(this);
 		
 		// create the mapPanel
-		OverlayListBuilder overlayListBuilder = new OverlayListBuilder(mapProvider);
+		OverlayView overlayListBuilder = new OverlayView(mapProvider);
 		// Overlays come from the map provider via the list builder.
-		mapPanel = new ScreenPanelMap(parentLayout, overlayListBuilder);
+		mapPanel = new OverlayPanel(parentLayout, overlayListBuilder);
     	
     	// initialize the bottom bar
     	ScreenPanelActionBar bottomBarPanel = new ScreenPanelActionBar();

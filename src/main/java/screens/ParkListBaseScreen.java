@@ -3,13 +3,13 @@ package screens;
 import android.content.Context;
 import android.os.Handler;
 
-import com.dorvovo.parkfinder.android.Screen;
+import com.dorvovo.parkfinder.android.ScreenType;
 
 import java.util.ArrayList;
 
 import entities.Park;
 import maps.Balloon;
-import maps.OverlayItem;
+import overlays.OverlayItem;
 import model.GeoPoint;
 import model.MapState;
 
@@ -49,7 +49,7 @@ public class ParkListBaseScreen extends BaseScreen {
 			description = description.replace("<p>", "").replace("<P>", "").trim();
 
 			// get url
-			String parkUrl = screenConfig.urlBuilder.getItemUrl(Screen.PARKDETAILS, park.getId());
+			String parkUrl = screenConfig.urlBuilder.getItemUrl(ScreenType.PARKDETAILS, park.getId());
 			
 			// create the balloon
 			Balloon balloon = new Balloon();
@@ -64,7 +64,7 @@ public class ParkListBaseScreen extends BaseScreen {
 			item.visible = true;
 			item.title = park.getName();
 			item.snippet = description;
-			item.showBalloon = true;
+			item.balloonEnabled = true;
 			item.balloon = balloon;
 			
 			// add the overlay item

@@ -1,6 +1,6 @@
 package screens;
 
-import com.dorvovo.parkfinder.android.Screen;
+import com.dorvovo.parkfinder.android.ScreenType;
 
 /**
  * Posted by loadParkList so the redraw runs after all overlay items have been added.
@@ -17,7 +17,7 @@ final class ParkListLoadTask implements Runnable {
 	@Override
 	public final void run() {
 		// Loads the park-in-state map screen URL to show the rebuilt list.
-		String redrawParkListUrl = screen.screenConfig.urlBuilder.getScreenUrl(Screen.GODIRECTLYTOPARKINSTATEMAP);
+		String redrawParkListUrl = screen.screenConfig.urlBuilder.getScreenUrl(ScreenType.GODIRECTLYTOPARKINSTATEMAP);
 		screen.screenConfig.webController.loadUrl(redrawParkListUrl);
 	}
 
