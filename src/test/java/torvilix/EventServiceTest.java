@@ -54,6 +54,11 @@ public class EventServiceTest {
 	public void stopAll() {
 		if (this.controller != null) this.controller.destroy();
 		this.server.stop(0);
+		// the queue is static; leave it empty for the next test
+		Collection queue = (Collection) ReflectionHelpers.getStaticField(EventService.class, "pendingEvents");
+		synchronized (queue) {
+			queue.clear();
+		}
 	}
 
 	@Test
@@ -124,9 +129,10 @@ public class EventServiceTest {
 			InputStream in = ex.getRequestBody();
 			StringBuffer body = new StringBuffer();
 			for (int c; (c = in.read()) >= 0; ) body.append((char) c);
-			EventServiceTest.this.bodies.add(body.toString());
+			// answer before recording, so the test never stops the server mid-answer
 			ex.sendResponseHeaders(200, -1);
 			ex.close();
+			EventServiceTest.this.bodies.add(body.toString());
 		}
 	}
 }
