@@ -16,15 +16,13 @@ public final class ShareContent {
 		this.name = park.getName();
 		// descriptions may hold html markup
 		this.description = park.getDescription().replaceAll("<[^>]*>", "").trim();
-		this.link = toLink(park.get("website"));
+		// the data keeps websites without a scheme
+		String website = park.get("website");
+		this.link = website.length() == 0 ? "" : "http://" + website;
 	}
 
 	public String getParkId() {
 		return this.parkId;
-	}
-
-	public String getName() {
-		return this.name;
 	}
 
 	// "" when the park has no website
@@ -46,14 +44,5 @@ public final class ShareContent {
 			text.append("\n\n").append(this.link);
 		}
 		return text.toString();
-	}
-
-	// the data keeps websites without a scheme
-	private static String toLink(String website) {
-		String site = website == null ? "" : website.trim();
-		if (site.length() == 0 || site.startsWith("http://") || site.startsWith("https://")) {
-			return site;
-		}
-		return "http://" + site;
 	}
 }

@@ -5,10 +5,8 @@ import android.net.NetworkInfo;
 import android.util.Log;
 
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
-import java.net.MalformedURLException;
 import java.net.URL;
 import java.util.Queue;
 
@@ -58,9 +56,7 @@ public final class EventDispatcher implements Runnable {
 				if (msg == null) {
 					continue;
 				}
-				int result = send(msg);
-				if (result != 0) {
-					// sent, or can never be sent
+				if (send(msg)) {
 					synchronized (this.queue) {
 						this.queue.remove(msg);
 					}
@@ -115,8 +111,8 @@ public final class EventDispatcher implements Runnable {
 		return info != null && info.isConnected();
 	}
 
-	// 1 sent, -1 dropped (bad url), 0 failed and kept
-	private int send(EventMessage msg) {
+	// true once the server took it; a message that failed stays queued
+	private boolean send(EventMessage msg) {
 		HttpURLConnection conn = null;
 		try {
 			byte[] body = msg.getBody().getBytes("UTF-8");
@@ -134,41 +130,18 @@ public final class EventDispatcher implements Runnable {
 				out.close();
 			}
 			int code = conn.getResponseCode();
-			drain(conn);
 			if (code >= 200 && code < 300) {
-				return 1;
+				return true;
 			}
 			Log.w("EventDispatcher", "event server answered " + code);
-			return 0;
-		} catch (MalformedURLException ex) {
-			Log.w("EventDispatcher", "dropping event with bad url " + msg.getUrl());
-			return -1;
-		} catch (ClassCastException ex) {
-			// not an http(s) url
-			Log.w("EventDispatcher", "dropping event with bad url " + msg.getUrl());
-			return -1;
+			return false;
 		} catch (IOException ex) {
 			Log.w("EventDispatcher", "send failed: " + ex);
-			return 0;
+			return false;
 		} finally {
 			if (conn != null) {
 				conn.disconnect();
 			}
-		}
-	}
-
-	// read the answer so the connection can be reused
-	private static void drain(HttpURLConnection conn) {
-		try {
-			InputStream in = conn.getErrorStream();
-			if (in == null) {
-				in = conn.getInputStream();
-			}
-			byte[] buf = new byte[512];
-			while (in.read(buf) >= 0) {
-			}
-			in.close();
-		} catch (IOException ex) {
 		}
 	}
 }

@@ -29,10 +29,6 @@ public final class EventMessage {
 		this.queued = true;
 	}
 
-	public boolean isQueued() {
-		return this.queued;
-	}
-
 	// the stored form; the queued flag is not kept
 	public JSONObject toJson() throws JSONException {
 		JSONObject json = new JSONObject();
@@ -48,9 +44,5 @@ public final class EventMessage {
 			return null;
 		}
 		return new EventMessage(url, json.optString("body", ""));
-	}
-
-	public String toString() {
-		return this.url + " " + this.body;
 	}
 }

@@ -3,12 +3,17 @@ package torvilix;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 
+import com.dorvovo.parkfinder.android.ActivityParkFinder;
+import com.dorvovo.parkfinder.android.ActivityShareMenu;
 import com.dorvovo.parkfinder.android.EventLog;
+import com.dorvovo.parkfinder.android.R;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
@@ -43,10 +48,11 @@ public class EventServiceTest {
 
 	@Before
 	public void startCollector() throws IOException {
-		this.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		// where application/settings.properties points the app's events
+		this.server = HttpServer.create(new InetSocketAddress("localhost", 8099), 0);
 		this.server.createContext("/events", new Collect());
 		this.server.start();
-		this.url = "http://127.0.0.1:" + this.server.getAddress().getPort() + "/events";
+		this.url = "http://localhost:8099/events";
 		setOnline(true);
 	}
 
@@ -62,19 +68,11 @@ public class EventServiceTest {
 	}
 
 	@Test
-	public void postedMessageReachesCollector() {
-		service().postMessage(new EventMessage(this.url, "event=share_email&park_id=p1"));
-		awaitBodies(1);
-		assertEquals("event=share_email&park_id=p1", this.bodies.get(0));
-	}
-
-	@Test
 	public void offlineMessageWaitsUntilOnline() {
 		setOnline(false);
 		EventService service = service();
 		EventMessage msg = new EventMessage(this.url, "event=offline");
 		service.postMessage(msg);
-		assertTrue(msg.isQueued());
 		EventDispatcher dispatcher = (EventDispatcher) ReflectionHelpers.getField(service, "dispatcher");
 		long end = System.currentTimeMillis() + 5000;
 		while (!dispatcher.isWaiting() && System.currentTimeMillis() < end) pause();
@@ -98,6 +96,19 @@ public class EventServiceTest {
 		assertEquals("event=logged", this.bodies.get(1));
 		assertTrue(new EventStore(prefs).loadEvents().isEmpty());
 		assertTrue(new EventLog(prefs).loadEvents().isEmpty());
+	}
+
+	@Test
+	public void aShareFromTheMenuReachesTheCollector() {
+		EventService service = service();
+		shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+				new ComponentName(RuntimeEnvironment.getApplication(), EventService.class), service.onBind(null));
+		Robolectric.buildActivity(ActivityParkFinder.class).setup();
+		shadowOf(Looper.getMainLooper()).idle();
+		ActivityParkFinder.session.setPark(ActivityParkFinder.session.parkSearch.findPark("or-coastal-dunes"));
+		Robolectric.buildActivity(ActivityShareMenu.class).setup().get().findViewById(R.id.share_facebook).performClick();
+		awaitBodies(1);
+		assertEquals("event=share_facebook&park_id=or-coastal-dunes&cancelled=false&sent=true", this.bodies.get(0));
 	}
 
 	private EventService service() {

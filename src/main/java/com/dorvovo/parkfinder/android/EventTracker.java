@@ -20,8 +20,6 @@ import torvilix.EventService;
  * Builds the tracked events and hands them to the bound EventService, or stores them for it.
  */
 public final class EventTracker implements ServiceConnection {
-	static final String DEFAULT_SERVER_URL = "http://localhost:8099/events";
-
 	private final Context context;
 	private final Settings settings;
 	// set while bound
@@ -51,10 +49,6 @@ public final class EventTracker implements ServiceConnection {
 		new EventLog(prefs()).add(new EventMessage(serverUrl(), "event=" + encode(name)));
 	}
 
-	public boolean isConnected() {
-		return this.service != null;
-	}
-
 	public void onServiceConnected(ComponentName name, IBinder binder) {
 		if (binder instanceof EventBinder) {
 			this.service = ((EventBinder) binder).getService();
@@ -66,9 +60,6 @@ public final class EventTracker implements ServiceConnection {
 	}
 
 	static String shareEventName(ShareChannel channel) {
-		if (channel == null) {
-			return "share";
-		}
 		switch (ScreenSwitchMap.$SwitchMap$com$dorvovo$parkfinder$android$ShareChannel[channel.ordinal()]) {
 		case 1:
 			return "share_facebook";
@@ -82,10 +73,7 @@ public final class EventTracker implements ServiceConnection {
 	}
 
 	private String serverUrl() {
-		if (this.settings == null) {
-			return DEFAULT_SERVER_URL;
-		}
-		return this.settings.get("event_server_url", DEFAULT_SERVER_URL);
+		return this.settings.get("event_server_url", "http://localhost:8099/events");
 	}
 
 	private SharedPreferences prefs() {
@@ -93,9 +81,6 @@ public final class EventTracker implements ServiceConnection {
 	}
 
 	private static String encode(String value) {
-		if (value == null) {
-			return "";
-		}
 		try {
 			return URLEncoder.encode(value, "UTF-8");
 		} catch (UnsupportedEncodingException ex) {
