@@ -54,6 +54,7 @@ public class MapTest {
 		OverlayItem first = (OverlayItem) items.get(0);
 		assertEquals("parkfinder://screen/PARKDETAILS/ca-redwood-hollow", first.balloon.getUrl());
 		assertTrue(first.balloonEnabled);
+		assertEquals("Old-growth redwoods along a quiet creek, with trails for every pace.", first.snippet);
 		assertEquals(false, ((OverlayItem) items.get(3)).balloonEnabled);
 
 		app.tap("showMeToggle");

@@ -92,6 +92,12 @@ public class NavigationTest {
 		assertTrue(shown.contains("Cedar Lake State Park") && shown.contains("Lakeview State Recreation Area"));
 		assertFalse(shown.contains("Redwood"));
 
+		app.open("parkfinder://screen/GODIRECTLYTOPARKINSTATE/OR");
+		search(app, "a");
+		shown = app.shown();
+		assertTrue(shown.contains("placeholder=\"Oregon Parks\"") && shown.contains("2 parks"));
+		assertFalse(shown.contains("Cedar Lake"));
+
 		search(app, "volcano");
 		assertEquals("No parks match \"volcano\"", ShadowToast.getTextOfLatestToast());
 		assertEquals("SearchResultsScreen", app.finder.current.getClass().getSimpleName());

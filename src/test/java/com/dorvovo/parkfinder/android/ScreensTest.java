@@ -93,6 +93,18 @@ public class ScreensTest {
 	}
 
 	@Test
+	public void aFailedReloadClearsTheParkList() throws Exception {
+		AppHost app = new AppHost();
+		ActivityParkFinder.session.location.set("Bend", new model.GeoPoint(44.05, -121.31));
+		app.open("parkfinder://screen/LOCALPARKSLIST");
+		assertTrue(app.shown().contains("2 parks"));
+		ActivityParkFinder.session.location.set("Bend", null);
+		app.finder.reload();
+		app.settle();
+		assertTrue(app.shown().contains("0 parks"));
+	}
+
+	@Test
 	public void parkDetailsReloadKeepsThePark() throws Exception {
 		AppHost app = new AppHost();
 		app.open("parkfinder://screen/PARKDETAILS/or-coastal-dunes");
