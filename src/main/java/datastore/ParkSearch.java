@@ -122,7 +122,8 @@ public final class ParkSearch {
 		return results;
 	}
 
-	private static boolean nameMatches(Park park, String text) {
+	// true when the park's name contains the text, ignoring case
+	public static boolean nameMatches(Park park, String text) {
 		return park.getName().toLowerCase().indexOf(text.toLowerCase()) >= 0;
 	}
 

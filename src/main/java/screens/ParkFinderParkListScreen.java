@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import dalrinor.ScreenPanelBody;
+import datastore.ParkSearch;
 import dalrinor.ScreenPanelNavBar;
 import entities.Park;
 import listeners.NavBarListener;
@@ -160,7 +161,7 @@ public final class ParkFinderParkListScreen extends ParkListBaseScreen implement
 		ArrayList kept = new ArrayList();
 		for (Iterator i = this.screenConfig.getParks().iterator(); i.hasNext();) {
 			Park park = (Park) i.next();
-			if (park.getName().toLowerCase().indexOf(this.filter.toLowerCase()) >= 0) {
+			if (ParkSearch.nameMatches(park, this.filter)) {
 				kept.add(park);
 			}
 		}
