@@ -36,7 +36,11 @@ public class EventService extends Service
 		Log.i("EventService", "postMessage");
         // The message is marked before the dispatcher can see it.
         eventmessage.markQueued();
-        pendingEvents.add(eventmessage);
+        // the dispatcher thread reads and removes under the queue's monitor
+        synchronized(pendingEvents)
+        {
+            pendingEvents.add(eventmessage);
+        }
         if(dispatcher.isWaiting())
         {
             // wake the dispatcher thread waiting on the queue
@@ -74,10 +78,12 @@ public class EventService extends Service
 		if(pendingEvents == null) {
 			pendingEvents = new LinkedList();
 		}
-		for(Iterator j=obdLoggedEvents.iterator(); j.hasNext(); ) {
-			EventMessage msg = (EventMessage)j.next();
-			
-			pendingEvents.add(msg);
+		synchronized(pendingEvents) {
+			for(Iterator j=obdLoggedEvents.iterator(); j.hasNext(); ) {
+				EventMessage msg = (EventMessage)j.next();
+				
+				pendingEvents.add(msg);
+			}
 		}
         
         dispatcher = new EventDispatcher(pendingEvents, (ConnectivityManager)getSystemService(CONNECTIVITY_SERVICE));

@@ -86,6 +86,27 @@ public class EventServiceTest {
 	}
 
 	@Test
+	public void postWaitsWhileTheDispatcherHoldsTheQueue() throws InterruptedException {
+		setOnline(false);
+		final EventService service = service();
+		final EventMessage msg = new EventMessage(this.url, "event=held");
+		Thread poster = new Thread(new Runnable() {
+			public void run() {
+				service.postMessage(msg);
+			}
+		});
+		Collection queue = (Collection) ReflectionHelpers.getStaticField(EventService.class, "pendingEvents");
+		// the test stands in for the dispatcher, which removes sent messages under the monitor
+		synchronized (queue) {
+			poster.start();
+			poster.join(500);
+			assertFalse(queue.contains(msg));
+		}
+		poster.join(5000);
+		assertTrue(queue.contains(msg));
+	}
+
+	@Test
 	public void storedEventsAreSentOnCreate() {
 		SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("DorvoVo", Context.MODE_PRIVATE);
 		new EventStore(prefs).save(new EventMessage(this.url, "event=stored"));

@@ -1,5 +1,7 @@
 package com.dorvovo.parkfinder.android;
 
+import android.util.Log;
+
 import query.QueryContext;
 import query.QueryRunner;
 
@@ -28,6 +30,7 @@ final class ParkQueryTask implements Runnable {
 			qructrl.handleResult(Boolean.valueOf(qructrl.execute(this.query).booleanValue()));
 		}
 		catch (Exception ex) {
+			Log.e("ParkQueryTask", "query \"" + this.query + "\" failed", ex);
 			return;
 		}
 	}
