@@ -6,9 +6,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
-
 import model.MapState;
 import share.ShareContent;
 
@@ -50,14 +47,6 @@ public final class ActivityShareMenu extends Activity {
 		if (context.getPackageManager().resolveActivity(intent, 0) != null) {
 			return intent;
 		}
-		return new Intent(Intent.ACTION_VIEW, Uri.parse(FACEBOOK_SHARER + encode(content.getLink())));
-	}
-
-	private static String encode(String value) {
-		try {
-			return URLEncoder.encode(value, "UTF-8");
-		} catch (UnsupportedEncodingException ex) {
-			return "";
-		}
+		return new Intent(Intent.ACTION_VIEW, Uri.parse(FACEBOOK_SHARER + EventTracker.encode(content.getLink())));
 	}
 }

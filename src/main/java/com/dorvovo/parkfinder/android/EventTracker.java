@@ -80,7 +80,8 @@ public final class EventTracker implements ServiceConnection {
 		return this.context.getSharedPreferences("DorvoVo", Context.MODE_PRIVATE);
 	}
 
-	private static String encode(String value) {
+	// form-encodes a value, for event bodies and the share menu's links
+	static String encode(String value) {
 		try {
 			return URLEncoder.encode(value, "UTF-8");
 		} catch (UnsupportedEncodingException ex) {
