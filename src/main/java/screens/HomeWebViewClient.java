@@ -23,7 +23,7 @@ final class HomeWebViewClient extends WebViewClient {
 	public final boolean shouldOverrideUrlLoading(WebView view, String url) {
 		// true stops the WebView from loading the URL itself, false lets it load. The answer
 		// depends only on the screen, not on the URL.
-		return ParkFinderHomeScreen.access$000(screen);
+		return screen.showSponsor();
 	}
 	
 }

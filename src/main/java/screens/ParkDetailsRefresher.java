@@ -1,7 +1,7 @@
 package screens;
 
 /**
- * Runnable that keeps its details screen until run, then calls access$100.
+ * Runnable that keeps its details screen until run, then calls showPark.
  */
 final class ParkDetailsRefresher
   implements java.lang.Runnable
@@ -17,6 +17,6 @@ final class ParkDetailsRefresher
 	@Override
 	public final void run()
 	{
-		ParkFinderScreenParkDetails.access$100(details);
+		details.showPark();
 	}
 }

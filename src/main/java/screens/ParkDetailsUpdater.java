@@ -1,7 +1,7 @@
 package screens;
 
 /**
- * Runnable that keeps its details screen until run, then calls access$000.
+ * Runnable that keeps its details screen until run, then calls showOnMap.
  */
 final class ParkDetailsUpdater
   implements java.lang.Runnable
@@ -17,6 +17,6 @@ final class ParkDetailsUpdater
 	@Override
 	public final void run()
 	{
-		ParkFinderScreenParkDetails.access$000(details);
+		details.showOnMap();
 	}
 }

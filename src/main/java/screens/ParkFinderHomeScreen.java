@@ -43,12 +43,8 @@ public final class ParkFinderHomeScreen extends BaseScreen {
 	}
 
 	// true, so the banner never loads the tapped link itself
-	private boolean showSponsor() {
+	boolean showSponsor() {
 		this.screenConfig.webController.loadUrl(this.screenConfig.urlBuilder.getScreenUrl(ScreenType.SHOWSPONSOR));
 		return true;
-	}
-
-	static boolean access$000(ParkFinderHomeScreen screen) {
-		return screen.showSponsor();
 	}
 }

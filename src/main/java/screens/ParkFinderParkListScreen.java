@@ -154,7 +154,7 @@ public final class ParkFinderParkListScreen extends ParkListBaseScreen implement
 	}
 
 	// keeps the parks whose names contain the typed text
-	private void applyFilter() {
+	void applyFilter() {
 		if (this.filter == null || this.filter.length() == 0) {
 			return;
 		}
@@ -169,26 +169,14 @@ public final class ParkFinderParkListScreen extends ParkListBaseScreen implement
 	}
 
 	// the chosen activities are cleared, so every park is listed again
-	private void resetActivities() {
+	void resetActivities() {
 		this.screenConfig.getActivities().clear();
 		this.screenConfig.setParks(this.screenConfig.parkSearch.findParksWithActivities(this.screenConfig.getActivities()));
 		applyFilter();
 	}
 
-	private void clearParkList() {
+	void clearParkList() {
 		this.screenConfig.setParks(new ArrayList());
 		redrawParkList();
-	}
-
-	static void access$000(ParkFinderParkListScreen screen) {
-		screen.applyFilter();
-	}
-
-	static void access$200(ParkFinderParkListScreen screen) {
-		screen.resetActivities();
-	}
-
-	static void access$300(ParkFinderParkListScreen screen) {
-		screen.clearParkList();
 	}
 }

@@ -81,24 +81,16 @@ public final class ParkFinderScreenParkDetails extends ParkListBaseScreen implem
 	}
 
 	// the park alone becomes the list, and its map opens
-	private void showOnMap() {
+	void showOnMap() {
 		ArrayList parks = new ArrayList();
 		parks.add(this.screenConfig.getPark());
 		this.screenConfig.setParks(parks);
 		this.loadParkList();
 	}
 
-	private void showPark() {
+	void showPark() {
 		Park park = this.screenConfig.getPark();
 		this.navBar.setTitle(park.getName());
 		this.logEvent("park_viewed " + park.getId());
-	}
-
-	static void access$000(ParkFinderScreenParkDetails details) {
-		details.showOnMap();
-	}
-
-	static void access$100(ParkFinderScreenParkDetails details) {
-		details.showPark();
 	}
 }

@@ -79,7 +79,7 @@ public final class ParkFinderSelectActivitiesScreen extends BaseScreen implement
 	 * Puts the activities, the chosen ones marked, and the number of parks that offer them all into
 	 * the page as ${activities} and ${count}.
 	 */
-	private void updateActivities() {
+	void updateActivities() {
 		StringBuffer rows = new StringBuffer();
 		for (Iterator i = this.screenConfig.parkSearch.getActivityNames().iterator(); i.hasNext();) {
 			String name = (String) i.next();
@@ -90,9 +90,5 @@ public final class ParkFinderSelectActivitiesScreen extends BaseScreen implement
 		int count = this.screenConfig.parkSearch.findParksWithActivities(this.screenConfig.getActivities()).size();
 		String html = this.page.replace("${activities}", rows.toString()).replace("${count}", String.valueOf(count));
 		this.bodyPanel.setTemplate(new HtmlTemplate(html, this.screenConfig.templateContext));
-	}
-
-	static void access$000(ParkFinderSelectActivitiesScreen screen) {
-		screen.updateActivities();
 	}
 }

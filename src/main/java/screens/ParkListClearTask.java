@@ -1,14 +1,14 @@
 package screens;
 
 /**
- * Posted task that runs only the screen's access$300 step.
+ * Posted task that runs only the screen's clearParkList step.
  */
 final class ParkListClearTask implements Runnable {
 
 	final ParkFinderParkListScreen screen;
 
 	/**
-	 * Holds the screen that access$300 is run on.
+	 * Holds the screen that clearParkList is run on.
 	 */
 	ParkListClearTask(ParkFinderParkListScreen parkFinderParkListScreen) {
 		super();
@@ -17,7 +17,7 @@ final class ParkListClearTask implements Runnable {
 
 	@Override
 	public final void run() {
-		ParkFinderParkListScreen.access$300(this.screen);
+		this.screen.clearParkList();
 	}
 
 }

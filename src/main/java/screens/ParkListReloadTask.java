@@ -1,7 +1,7 @@
 package screens;
 
 /**
- * Runs the screen's access$000 step, then posts the list update as a separate, later message.
+ * Runs the screen's applyFilter step, then posts the list update as a separate, later message.
  */
 final class ParkListReloadTask implements Runnable {
 
@@ -14,7 +14,7 @@ final class ParkListReloadTask implements Runnable {
 
 	@Override
 	public final void run() {
-		ParkFinderParkListScreen.access$000(screen);
+		screen.applyFilter();
 		// Posting rather than calling directly lets the first step's effects settle before
 		// updateParkList runs.
 		screen.handler.post(new MapRefreshCallback(this));

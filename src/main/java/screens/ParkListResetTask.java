@@ -1,7 +1,7 @@
 package screens;
 
 /**
- * Runs access$200 on the screen, then redraws the list in the same message.
+ * Runs resetActivities on the screen, then redraws the list in the same message.
  */
 final class ParkListResetTask implements Runnable {
 
@@ -14,8 +14,8 @@ final class ParkListResetTask implements Runnable {
 
 	@Override
 	public final void run() {
-		ParkFinderParkListScreen.access$200(screen);
-		// Runs only after access$200 returns, so the redraw sees its changes.
+		screen.resetActivities();
+		// Runs only after resetActivities returns, so the redraw sees its changes.
 		screen.redrawParkList();
 	}
 

@@ -1,7 +1,7 @@
 package screens;
 
 /**
- * Runnable that keeps its activities screen until run, then calls access$000.
+ * Runnable that keeps its activities screen until run, then calls updateActivities.
  */
 final class ParkSelectUpdater
   implements java.lang.Runnable
@@ -17,6 +17,6 @@ final class ParkSelectUpdater
 	@Override
 	public final void run()
 	{
-		ParkFinderSelectActivitiesScreen.access$000(screen);
+		screen.updateActivities();
 	}
 }

@@ -24,14 +24,10 @@ public final class ActivitySearchEntry extends Activity {
 	}
 
 	// true shows the results for the text, false only closes
-	private void close(boolean show) {
+	void close(boolean show) {
 		if (show) {
 			setResult(RESULT_OK, new Intent().putExtra(TEXT, this.text.getText().toString().trim()));
 		}
 		finish();
-	}
-
-	static void access$000(ActivitySearchEntry entry, boolean show) {
-		entry.close(show);
 	}
 }

@@ -3,7 +3,7 @@ package com.dorvovo.parkfinder.android;
 import android.view.View;
 
 /**
- * Passes false to access$000. The show listener passes true to the same call.
+ * Passes false to close. The show listener passes true to the same call.
  */
 final class SearchEntryHideClick implements View.OnClickListener {
 	final ActivitySearchEntry entry;
@@ -14,6 +14,6 @@ final class SearchEntryHideClick implements View.OnClickListener {
 
 	@Override
 	public final void onClick(View v) {
-		ActivitySearchEntry.access$000(this.entry, false);
+		this.entry.close(false);
 	}
 }

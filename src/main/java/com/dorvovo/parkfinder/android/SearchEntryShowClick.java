@@ -3,7 +3,7 @@ package com.dorvovo.parkfinder.android;
 import android.view.View;
 
 /**
- * Passes true to access$000. The hide listener passes false.
+ * Passes true to close. The hide listener passes false.
  */
 final class SearchEntryShowClick implements View.OnClickListener {
 	final ActivitySearchEntry entry;
@@ -14,6 +14,6 @@ final class SearchEntryShowClick implements View.OnClickListener {
 
 	@Override
 	public final void onClick(final View v) {
-		ActivitySearchEntry.access$000(this.entry, true);
+		this.entry.close(true);
 	}
 }
