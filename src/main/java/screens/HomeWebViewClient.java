@@ -10,13 +10,9 @@ final class HomeWebViewClient extends WebViewClient {
 	
 	final ParkFinderHomeScreen screen;
 
-	private HomeWebViewClient(ParkFinderHomeScreen pfhs) {
+	HomeWebViewClient(ParkFinderHomeScreen screen) {
 		super();
-		this.screen = pfhs;
-	}
-
-	HomeWebViewClient(ParkFinderHomeScreen pfhs, byte unused) {
-		this(pfhs);
+		this.screen = screen;
 	}
 
 	@Override

@@ -30,7 +30,7 @@ public final class ParkFinderHomeScreen extends BaseScreen {
 		ResourceLoader loader = config.loader;
 
 		// the sponsor's banner; a tap on it opens the sponsor's page
-		ScreenPanelBanner bannerPanel = new ScreenPanelBanner(parentLayout, new HomeWebViewClient(this, (byte) 0));
+		ScreenPanelBanner bannerPanel = new ScreenPanelBanner(parentLayout, new HomeWebViewClient(this));
 		ContentItem sponsor = config.content.getCurrentItem();
 		bannerPanel.setTemplate(new HtmlTemplate(sponsor == null ? "" : sponsor.getBanner(), config.templateContext));
 

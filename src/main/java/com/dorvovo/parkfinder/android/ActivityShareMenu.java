@@ -23,9 +23,9 @@ public final class ActivityShareMenu extends Activity {
 		super.onCreate(savedInstanceState);
 		this.session = ActivityParkFinder.session;
 		setContentView(R.layout.share_menu);
-		findViewById(R.id.share_email).setOnClickListener(new ShareEmailClick(this, (byte) 0));
-		findViewById(R.id.share_facebook).setOnClickListener(new ShareFacebookClick(this, (byte) 0));
-		findViewById(R.id.share_back).setOnClickListener(new ShareMenuBackClick(this, (byte) 0));
+		findViewById(R.id.share_email).setOnClickListener(new ShareEmailClick(this));
+		findViewById(R.id.share_facebook).setOnClickListener(new ShareFacebookClick(this));
+		findViewById(R.id.share_back).setOnClickListener(new ShareMenuBackClick(this));
 	}
 
 	Intent createEmailIntent(ShareContent content) {

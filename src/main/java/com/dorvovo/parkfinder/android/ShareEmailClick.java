@@ -9,12 +9,8 @@ import share.ShareContent;
 final class ShareEmailClick implements View.OnClickListener {
 	final ActivityShareMenu menu;
 
-	private ShareEmailClick(ActivityShareMenu menu) {
+	ShareEmailClick(ActivityShareMenu menu) {
 		this.menu = menu;
-	}
-
-	ShareEmailClick(ActivityShareMenu menu, byte accessTag) {
-		this(menu);
 	}
 
 	@Override

@@ -9,12 +9,8 @@ import share.ShareContent;
 final class ShareFacebookClick implements View.OnClickListener {
 	final ActivityShareMenu menu;
 
-	private ShareFacebookClick(ActivityShareMenu menu) {
+	ShareFacebookClick(ActivityShareMenu menu) {
 		this.menu = menu;
-	}
-
-	ShareFacebookClick(ActivityShareMenu menu, byte accessTag) {
-		this(menu);
 	}
 
 	@Override

@@ -5,16 +5,8 @@ import android.view.View;
 final class ShareMenuBackClick implements View.OnClickListener {
 	final ActivityShareMenu menu;
 
-	private ShareMenuBackClick(ActivityShareMenu menu) {
+	ShareMenuBackClick(ActivityShareMenu menu) {
 		this.menu = menu;
-	}
-
-	/**
-	 * The byte argument is unused. It only separates this package-visible constructor from the
-	 * private one.
-	 */
-	ShareMenuBackClick(ActivityShareMenu menu, byte accessTag) {
-		this(menu);
 	}
 
 	@Override
