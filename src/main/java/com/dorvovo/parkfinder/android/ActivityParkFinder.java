@@ -122,7 +122,7 @@ public class ActivityParkFinder extends Activity implements Logger, DialogInterf
 	private void openScreen(ScreenType type, String item) {
 		MapState state = session;
 		BaseScreen screen;
-		switch (ScreenSwitchMap.$SwitchMap$com$dorvovo$parkfinder$android$ScreenType[type.ordinal()]) {
+		switch (ScreenSwitchMap.SCREEN_TYPE[type.ordinal()]) {
 		case 1:
 			screen = new ParkFinderScreenParkDetails(this, state);
 			break;
@@ -226,7 +226,7 @@ public class ActivityParkFinder extends Activity implements Logger, DialogInterf
 
 	private void openLink(ExternalAction action, String arg) {
 		Intent intent;
-		switch (ScreenSwitchMap.$SwitchMap$com$dorvovo$parkfinder$android$ExternalAction[action.ordinal()]) {
+		switch (ScreenSwitchMap.EXTERNAL_ACTION[action.ordinal()]) {
 		case 1:
 			intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + arg));
 			break;

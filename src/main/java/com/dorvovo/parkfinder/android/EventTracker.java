@@ -60,7 +60,7 @@ public final class EventTracker implements ServiceConnection {
 	}
 
 	static String shareEventName(ShareChannel channel) {
-		switch (ScreenSwitchMap.$SwitchMap$com$dorvovo$parkfinder$android$ShareChannel[channel.ordinal()]) {
+		switch (ScreenSwitchMap.SHARE_CHANNEL[channel.ordinal()]) {
 		case 1:
 			return "share_facebook";
 		case 2:

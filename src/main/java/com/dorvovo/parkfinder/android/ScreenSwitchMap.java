@@ -7,92 +7,92 @@ final class ScreenSwitchMap {
 	 * match no case. Each array is sized from values(), so a newly added constant still fits but
 	 * stays 0 until it is listed here.
 	 */
-	static final int[] $SwitchMap$com$dorvovo$parkfinder$android$ScreenType = new int[ScreenType.values().length];
-	static final int[] $SwitchMap$com$dorvovo$parkfinder$android$ExternalAction;
-	static final int[] $SwitchMap$com$dorvovo$parkfinder$android$ShareChannel;
+	static final int[] SCREEN_TYPE = new int[ScreenType.values().length];
+	static final int[] EXTERNAL_ACTION;
+	static final int[] SHARE_CHANNEL;
 
 	static {
 		// Referencing a constant that is absent at run time throws NoSuchFieldError. Catching it
 		// leaves that one slot at 0 instead of failing initialization of the whole class.
 		try {
-			$SwitchMap$com$dorvovo$parkfinder$android$ScreenType[ScreenType.PARKDETAILS.ordinal()] = 1;
+			SCREEN_TYPE[ScreenType.PARKDETAILS.ordinal()] = 1;
 		} catch (NoSuchFieldError e) {}
 		try {
-			$SwitchMap$com$dorvovo$parkfinder$android$ScreenType[ScreenType.GODIRECTLYTOPARKINSTATE.ordinal()] = 2;
+			SCREEN_TYPE[ScreenType.GODIRECTLYTOPARKINSTATE.ordinal()] = 2;
 		} catch (NoSuchFieldError e) {}
 		try {
-			$SwitchMap$com$dorvovo$parkfinder$android$ScreenType[ScreenType.PARKSLIST.ordinal()] = 3;
+			SCREEN_TYPE[ScreenType.PARKSLIST.ordinal()] = 3;
 		} catch (NoSuchFieldError e) {}
 		try {
-			$SwitchMap$com$dorvovo$parkfinder$android$ScreenType[ScreenType.LOCALPARKSLIST.ordinal()] = 4;
+			SCREEN_TYPE[ScreenType.LOCALPARKSLIST.ordinal()] = 4;
 		} catch (NoSuchFieldError e) {}
 		try {
-			$SwitchMap$com$dorvovo$parkfinder$android$ScreenType[ScreenType.HOMEPAGE.ordinal()] = 5;
+			SCREEN_TYPE[ScreenType.HOMEPAGE.ordinal()] = 5;
 		} catch (NoSuchFieldError e) {}
 		try {
-			$SwitchMap$com$dorvovo$parkfinder$android$ScreenType[ScreenType.SELECTACTIVITIES.ordinal()] = 6;
+			SCREEN_TYPE[ScreenType.SELECTACTIVITIES.ordinal()] = 6;
 		} catch (NoSuchFieldError e) {}
 		try {
-			$SwitchMap$com$dorvovo$parkfinder$android$ScreenType[ScreenType.GODIRECTLYTOPARK.ordinal()] = 7;
+			SCREEN_TYPE[ScreenType.GODIRECTLYTOPARK.ordinal()] = 7;
 		} catch (NoSuchFieldError e) {}
 		try {
-			$SwitchMap$com$dorvovo$parkfinder$android$ScreenType[ScreenType.STATEPARK.ordinal()] = 8;
+			SCREEN_TYPE[ScreenType.STATEPARK.ordinal()] = 8;
 		} catch (NoSuchFieldError e) {}
 		try {
-			$SwitchMap$com$dorvovo$parkfinder$android$ScreenType[ScreenType.NEARBYATTRACTIONS.ordinal()] = 9;
+			SCREEN_TYPE[ScreenType.NEARBYATTRACTIONS.ordinal()] = 9;
 		} catch (NoSuchFieldError e) {}
 		try {
-			$SwitchMap$com$dorvovo$parkfinder$android$ScreenType[ScreenType.LODGING.ordinal()] = 10;
+			SCREEN_TYPE[ScreenType.LODGING.ordinal()] = 10;
 		} catch (NoSuchFieldError e) {}
 		try {
-			$SwitchMap$com$dorvovo$parkfinder$android$ScreenType[ScreenType.NONPROFITPARTNER.ordinal()] = 11;
+			SCREEN_TYPE[ScreenType.NONPROFITPARTNER.ordinal()] = 11;
 		} catch (NoSuchFieldError e) {}
 		try {
-			$SwitchMap$com$dorvovo$parkfinder$android$ScreenType[ScreenType.SHOWSPONSOR.ordinal()] = 12;
+			SCREEN_TYPE[ScreenType.SHOWSPONSOR.ordinal()] = 12;
 		} catch (NoSuchFieldError e) {}
 		try {
-			$SwitchMap$com$dorvovo$parkfinder$android$ScreenType[ScreenType.MAPSCREEN.ordinal()] = 13;
+			SCREEN_TYPE[ScreenType.MAPSCREEN.ordinal()] = 13;
 		} catch (NoSuchFieldError e) {}
 		try {
-			$SwitchMap$com$dorvovo$parkfinder$android$ScreenType[ScreenType.GODIRECTLYTOPARKINSTATEMAP.ordinal()] = 14;
+			SCREEN_TYPE[ScreenType.GODIRECTLYTOPARKINSTATEMAP.ordinal()] = 14;
 		} catch (NoSuchFieldError e) {}
 		try {
-			$SwitchMap$com$dorvovo$parkfinder$android$ScreenType[ScreenType.PARKDETAILSMAP.ordinal()] = 15;
+			SCREEN_TYPE[ScreenType.PARKDETAILSMAP.ordinal()] = 15;
 		} catch (NoSuchFieldError e) {}
 		try {
-			$SwitchMap$com$dorvovo$parkfinder$android$ScreenType[ScreenType.GODIRECTLYTOPARK_WITHSEARCH.ordinal()] = 16;
+			SCREEN_TYPE[ScreenType.GODIRECTLYTOPARK_WITHSEARCH.ordinal()] = 16;
 		} catch (NoSuchFieldError e) {}
 		// Case numbers restart at 1 in every table and only mean something for the switch over the
 		// matching enum.
-		$SwitchMap$com$dorvovo$parkfinder$android$ExternalAction = new int[ExternalAction.values().length];
+		EXTERNAL_ACTION = new int[ExternalAction.values().length];
 		try {
-			$SwitchMap$com$dorvovo$parkfinder$android$ExternalAction[ExternalAction.EXTERNAL_DIALER.ordinal()] = 1;
+			EXTERNAL_ACTION[ExternalAction.EXTERNAL_DIALER.ordinal()] = 1;
 		} catch (NoSuchFieldError e) {}
 		try {
-			$SwitchMap$com$dorvovo$parkfinder$android$ExternalAction[ExternalAction.DIRECTIONS_TO.ordinal()] = 2;
+			EXTERNAL_ACTION[ExternalAction.DIRECTIONS_TO.ordinal()] = 2;
 		} catch (NoSuchFieldError e) {}
 		try {
-			$SwitchMap$com$dorvovo$parkfinder$android$ExternalAction[ExternalAction.MAP_PDF.ordinal()] = 3;
+			EXTERNAL_ACTION[ExternalAction.MAP_PDF.ordinal()] = 3;
 		} catch (NoSuchFieldError e) {}
 		try {
-			$SwitchMap$com$dorvovo$parkfinder$android$ExternalAction[ExternalAction.EXTERNAL_ENTER_SEARCH.ordinal()] = 4;
+			EXTERNAL_ACTION[ExternalAction.EXTERNAL_ENTER_SEARCH.ordinal()] = 4;
 		} catch (NoSuchFieldError e) {}
 		try {
-			$SwitchMap$com$dorvovo$parkfinder$android$ExternalAction[ExternalAction.EXTERNAL_WEBSITE.ordinal()] = 5;
+			EXTERNAL_ACTION[ExternalAction.EXTERNAL_WEBSITE.ordinal()] = 5;
 		} catch (NoSuchFieldError e) {}
 		try {
-			$SwitchMap$com$dorvovo$parkfinder$android$ExternalAction[ExternalAction.EXTERNAL_WEBSITE_SECURE.ordinal()] = 6;
+			EXTERNAL_ACTION[ExternalAction.EXTERNAL_WEBSITE_SECURE.ordinal()] = 6;
 		} catch (NoSuchFieldError e) {}
 		// Same pattern again: one guarded assignment per ShareChannel constant.
-		$SwitchMap$com$dorvovo$parkfinder$android$ShareChannel = new int[ShareChannel.values().length];
+		SHARE_CHANNEL = new int[ShareChannel.values().length];
 		try {
-			$SwitchMap$com$dorvovo$parkfinder$android$ShareChannel[ShareChannel.ShareParkFacebook.ordinal()] = 1;
+			SHARE_CHANNEL[ShareChannel.ShareParkFacebook.ordinal()] = 1;
 		} catch (NoSuchFieldError e) {}
 		try {
-			$SwitchMap$com$dorvovo$parkfinder$android$ShareChannel[ShareChannel.ShareParkTwitter.ordinal()] = 2;
+			SHARE_CHANNEL[ShareChannel.ShareParkTwitter.ordinal()] = 2;
 		} catch (NoSuchFieldError e) {}
 		try {
-			$SwitchMap$com$dorvovo$parkfinder$android$ShareChannel[ShareChannel.ShareParkEmail.ordinal()] = 3;
+			SHARE_CHANNEL[ShareChannel.ShareParkEmail.ordinal()] = 3;
 		} catch (NoSuchFieldError e) {}
 	}
 }
