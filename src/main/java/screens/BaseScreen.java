@@ -1,7 +1,9 @@
 package screens;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.RelativeLayout.LayoutParams;
 
 import model.MapState;
 import updates.ScreenDataUpdate;
@@ -33,36 +35,35 @@ public abstract class BaseScreen implements Observer
 		regionLayouts = new HashMap();
 
 		RelativeLayout relativelayout = new RelativeLayout(context);
-		// -1 is MATCH_PARENT, so the root fills its parent.
-		android.widget.RelativeLayout.LayoutParams layoutparams = new android.widget.RelativeLayout.LayoutParams(-1, -1);
+		// the root fills its parent
+		LayoutParams layoutparams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
 		relativelayout.setLayoutParams(layoutparams);
 
 		root = relativelayout;
 
 		ScreenRegion region = ScreenRegion.Background;
 		relativelayout = new RelativeLayout(context);
-		layoutparams = new android.widget.RelativeLayout.LayoutParams(-1, -1);
-		// Rules 10 and 9 are ALIGN_PARENT_TOP and ALIGN_PARENT_LEFT, which pin this layer to the
-		// top-left.
-		layoutparams.addRule(10);
-		layoutparams.addRule(9);
+		layoutparams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+		// This layer is pinned to the top-left.
+		layoutparams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+		layoutparams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 		relativelayout.setLayoutParams(layoutparams);
 		regionLayouts.put(region, relativelayout);
 		root.addView(relativelayout);
 
 		// The overlay is added after the background, so it draws above it.
 		RelativeLayout relativelayout1 = new RelativeLayout(context);
-		layoutparams = new android.widget.RelativeLayout.LayoutParams(-1, -1);
-		layoutparams.addRule(10);
-		layoutparams.addRule(9);
+		layoutparams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+		layoutparams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+		layoutparams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 		relativelayout1.setLayoutParams(layoutparams);
 		root.addView(relativelayout1);
 
 		RelativeLayout relativelayout2 = new RelativeLayout(context);
 		relativelayout2.setId(2);
-		layoutparams = new android.widget.RelativeLayout.LayoutParams(-1, -1);
-		layoutparams.addRule(10);
-		layoutparams.addRule(9);
+		layoutparams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+		layoutparams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+		layoutparams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 		relativelayout2.setLayoutParams(layoutparams);
 		relativelayout1.addView(relativelayout2);
 
@@ -70,9 +71,9 @@ public abstract class BaseScreen implements Observer
 		relativelayout = new RelativeLayout(context);
 		// Id 7 is the target of TopBanner's BELOW rule and must stay unique among its siblings.
 		relativelayout.setId(7);
-		layoutparams = new android.widget.RelativeLayout.LayoutParams(-1, -2);
-		layoutparams.addRule(10);
-		layoutparams.addRule(9);
+		layoutparams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+		layoutparams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+		layoutparams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 		relativelayout.setLayoutParams(layoutparams);
 		regionLayouts.put(region, relativelayout);
 		relativelayout2.addView(relativelayout);
@@ -80,50 +81,49 @@ public abstract class BaseScreen implements Observer
 		region = ScreenRegion.TopBanner;
 		relativelayout = new RelativeLayout(context);
 		relativelayout.setId(11);
-		layoutparams = new android.widget.RelativeLayout.LayoutParams(-1, -2);
-		layoutparams.addRule(9);
-		// Rule 3 is BELOW, so the banner starts under the navigation bar (id 7).
-		layoutparams.addRule(3, 7);
+		layoutparams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+		layoutparams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+		// The banner starts under the navigation bar (id 7).
+		layoutparams.addRule(RelativeLayout.BELOW, 7);
 		relativelayout.setLayoutParams(layoutparams);
 		regionLayouts.put(region, relativelayout);
 		relativelayout2.addView(relativelayout);
 
 		relativelayout = new RelativeLayout(context);
-		layoutparams = new android.widget.RelativeLayout.LayoutParams(-1, -1);
-		layoutparams.addRule(9);
+		layoutparams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+		layoutparams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 		// This holds the body and sits below the top banner (id 11).
-		layoutparams.addRule(3, 11);
+		layoutparams.addRule(RelativeLayout.BELOW, 11);
 		relativelayout.setLayoutParams(layoutparams);
 		relativelayout2.addView(relativelayout);
 
 		region = ScreenRegion.Body;
 		relativelayout2 = new RelativeLayout(context);
 		relativelayout2.setId(13);
-		layoutparams = new android.widget.RelativeLayout.LayoutParams(-1, -1);
-		layoutparams.addRule(9);
-		layoutparams.addRule(10);
+		layoutparams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+		layoutparams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+		layoutparams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 		relativelayout2.setLayoutParams(layoutparams);
 		regionLayouts.put(region, relativelayout2);
 		relativelayout.addView(relativelayout2);
 
-		// Rule 12 is ALIGN_PARENT_BOTTOM, so the banner and the action bar stack at the bottom,
-		// over the body's area.
+		// The banner and the action bar stack at the bottom, over the body's area.
 		RelativeLayout relativelayout3 = new RelativeLayout(context);
 		relativelayout3.setId(17);
-		layoutparams = new android.widget.RelativeLayout.LayoutParams(-1, -2);
-		layoutparams.addRule(12);
-		layoutparams.addRule(9);
+		layoutparams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+		layoutparams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+		layoutparams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
 		relativelayout3.setLayoutParams(layoutparams);
 		relativelayout1.addView(relativelayout3);
 
 		region = ScreenRegion.BottomBanner;
 		relativelayout = new RelativeLayout(context);
 		relativelayout.setId(3);
-		layoutparams = new android.widget.RelativeLayout.LayoutParams(-1, -2);
-		layoutparams.addRule(9);
-		// Rule 2 is ABOVE id 5, the ActionBar. RelativeLayout resolves sibling ids whatever order
-		// they are added in.
-		layoutparams.addRule(2, 5);
+		layoutparams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+		layoutparams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+		// Above id 5, the ActionBar. RelativeLayout resolves sibling ids whatever order they are
+		// added in.
+		layoutparams.addRule(RelativeLayout.ABOVE, 5);
 		relativelayout.setLayoutParams(layoutparams);
 		regionLayouts.put(region, relativelayout);
 		relativelayout3.addView(relativelayout);
@@ -131,9 +131,9 @@ public abstract class BaseScreen implements Observer
 		region = ScreenRegion.ActionBar;
 		relativelayout1 = new RelativeLayout(context);
 		relativelayout1.setId(5);
-		layoutparams = new android.widget.RelativeLayout.LayoutParams(-1, -2);
-		layoutparams.addRule(9);
-		layoutparams.addRule(12);
+		layoutparams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
+		layoutparams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+		layoutparams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 		relativelayout1.setLayoutParams(layoutparams);
 		regionLayouts.put(region, relativelayout1);
 		relativelayout3.addView(relativelayout1);
@@ -153,41 +153,39 @@ public abstract class BaseScreen implements Observer
 		// This runs from the constructor, so an override runs before the subclass's own field
 		// initializers.
 		onLayoutCreated(root, state);
-		// 8 is GONE: the screen takes no space until makeVisible.
-		setRootVisibility(8);
+		// GONE: the screen takes no space until makeVisible.
+		setRootVisibility(View.GONE);
 	}
 
 	/**
-	 * flag true hides: the body goes INVISIBLE (4), which keeps its space, and only the Body panel
+	 * hidden true hides: the body goes INVISIBLE, which keeps its space, and only the Body panel
 	 * hides its content. All other panels still refresh. ready becomes true either way.
 	 */
-	private void applyState(MapState state, boolean flag)
+	private void applyState(MapState state, boolean hidden)
 	{
-		RelativeLayout relativelayout = (RelativeLayout)regionLayouts.get(ScreenRegion.Body);
-		if(relativelayout != null)
+		RelativeLayout body = (RelativeLayout)regionLayouts.get(ScreenRegion.Body);
+		if(body != null)
 		{
-			if(flag)
-				relativelayout.setVisibility(4);
+			if(hidden)
+				body.setVisibility(View.INVISIBLE);
 			else
-				relativelayout.setVisibility(0);
+				body.setVisibility(View.VISIBLE);
 		}
 
 		if(regions != null)
 		{
 			Iterator iterator = regions.iterator();
 
-			do
+			while(iterator.hasNext())
 			{
-				if(!iterator.hasNext())
-					break;
 				ScreenRegion screenRegion = (ScreenRegion)iterator.next();
 				ScreenPanel screenpanel = (ScreenPanel)panels.get(screenRegion);
 				if(screenpanel != null)
-					if(flag && screenRegion == ScreenRegion.Body)
+					if(hidden && screenRegion == ScreenRegion.Body)
 						screenpanel.hideContent();
 					else
 						screenpanel.refresh(state);
-			} while(true);
+			}
 		}
 		ready = true;
 	}
@@ -206,9 +204,9 @@ public abstract class BaseScreen implements Observer
 		return screenpanel;
 	}
 
-	public final void setRootVisibility(int i)
+	public final void setRootVisibility(int visibility)
 	{
-		root.setVisibility(i);
+		root.setVisibility(visibility);
 	}
 
 	protected void onLayoutCreated(RelativeLayout relativelayout, MapState state)
@@ -244,7 +242,7 @@ public abstract class BaseScreen implements Observer
 
 	public void makeVisible()
 	{
-		setRootVisibility(0);
+		setRootVisibility(View.VISIBLE);
 	}
 
 	public void hide(MapState state)
@@ -252,7 +250,7 @@ public abstract class BaseScreen implements Observer
 		applyState(state, true);
 	}
 
-	public void onMessage(String s)
+	public void onMessage(String message)
 	{
 	}
 
@@ -261,7 +259,7 @@ public abstract class BaseScreen implements Observer
 		return "";
 	}
 
-	public void onWarning(String s)
+	public void onWarning(String warning)
 	{
 	}
 
@@ -270,16 +268,16 @@ public abstract class BaseScreen implements Observer
 		return "";
 	}
 
-	protected final void logVerbose(String s)
+	protected final void logVerbose(String message)
 	{
 		if(screenConfig.logger != null)
-			screenConfig.logger.verbose(s);
+			screenConfig.logger.verbose(message);
 	}
 
-	protected final void logEvent(String s)
+	protected final void logEvent(String event)
 	{
 		if(screenConfig.logger != null)
-			screenConfig.logger.event(s);
+			screenConfig.logger.event(event);
 	}
 
 	public final RelativeLayout getRoot()
@@ -292,7 +290,7 @@ public abstract class BaseScreen implements Observer
 	 */
 	public final void collapse()
 	{
-		setRootVisibility(8);
+		setRootVisibility(View.GONE);
 	}
 
 	/**

@@ -1,7 +1,8 @@
 package com.dorvovo.parkfinder.android;
 
 /**
- * Runnable wrapper so showing dialog 5 on the activity can be handed to a thread or handler.
+ * Runnable wrapper so showing the set-location dialog on the activity can be handed to a thread
+ * or handler.
  */
 final class ShowDialogTask implements Runnable {
 	final ActivityParkFinder finder;
@@ -12,6 +13,6 @@ final class ShowDialogTask implements Runnable {
 
 	@Override
 	public final void run() {
-		this.finder.showDialog(5);
+		this.finder.showDialog(ActivityParkFinder.SET_LOCATION_DIALOG);
 	}
 }
