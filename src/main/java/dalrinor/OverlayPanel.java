@@ -70,7 +70,7 @@ public final class OverlayPanel extends ScreenPanel {
 				GeoPoint center = state.getCenter();
 				if (center != null) {
 					Bitmap centerMarker = null;
-					BitmapResources resources = (BitmapResources) state.resources;
+					BitmapResources resources = state.resources;
 					if(resources != null) {
 						centerMarker = resources.getBitmap("search_center");
 					}

@@ -14,6 +14,7 @@ import entities.Park;
 import listeners.Logger;
 import maps.MapProvider;
 import overlays.OverlayItem;
+import resources.BitmapResources;
 import resources.ResourceLoader;
 import share.ShareContent;
 
@@ -34,8 +35,7 @@ public final class MapState {
 	public ParkSearch parkSearch;
 	public MapProvider mapProvider;
 	public UserLocation location;
-	// the BitmapResources
-	public Object resources;
+	public BitmapResources resources;
 	public EventTracker tracker;
 
 	private String stateCode;

@@ -90,9 +90,9 @@ public class MapScreen extends BaseScreen implements MapListener, NavBarListener
 		this.navBar.setListener(this);
 		
 		// create the mapPanel
-		OverlayView overlayListBuilder = new OverlayView(mapProvider);
-		// Overlays come from the map provider via the list builder.
-		mapPanel = new OverlayPanel(parentLayout, overlayListBuilder);
+		OverlayView overlayView = new OverlayView(mapProvider);
+		// Overlays come from the map provider via the overlay view.
+		mapPanel = new OverlayPanel(parentLayout, overlayView);
     	
     	// initialize the bottom bar
     	ScreenPanelActionBar bottomBarPanel = new ScreenPanelActionBar();

@@ -44,7 +44,7 @@ public class ParkListBaseScreen extends BaseScreen {
 			// Truncation happens before tag removal, so a 150-character description keeps its
 			// first 100 characters and may end up shorter once "<p>" is stripped.
 			if(description.length() > 100) {
-				description = new String(description.substring(0,100));
+				description = description.substring(0,100);
 			}
 			description = description.replace("<p>", "").replace("<P>", "").trim();
 

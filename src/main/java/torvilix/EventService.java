@@ -31,15 +31,15 @@ public class EventService extends Service
 	/**
 	 * Requires onCreate to have set dispatcher first.
 	 */
-	public final void postMessage(EventMessage eventmessage)
+	public final void postMessage(EventMessage message)
 	{
 		Log.i("EventService", "postMessage");
         // The message is marked before the dispatcher can see it.
-        eventmessage.markQueued();
+        message.markQueued();
         // the dispatcher thread reads and removes under the queue's monitor
         synchronized(pendingEvents)
         {
-            pendingEvents.add(eventmessage);
+            pendingEvents.add(message);
         }
         if(dispatcher.isWaiting())
         {
@@ -68,19 +68,19 @@ public class EventService extends Service
         		getApplicationContext().getSharedPreferences("DorvoVo", Context.MODE_PRIVATE);
         
         EventStore eventstore = new EventStore(prefs);
-		List obdLoggedEvents = eventstore.loadEvents();
+		List storedEvents = eventstore.loadEvents();
 		
 		EventLog log = new EventLog(prefs);
-		List lowonLoggedEvents = log.loadEvents();
+		List loggedEvents = log.loadEvents();
 		// Events from EventStore come first, then those from EventLog.
-		obdLoggedEvents.addAll(lowonLoggedEvents);
+		storedEvents.addAll(loggedEvents);
 		
 		if(pendingEvents == null) {
 			pendingEvents = new LinkedList();
 		}
 		synchronized(pendingEvents) {
-			for(Iterator j=obdLoggedEvents.iterator(); j.hasNext(); ) {
-				EventMessage msg = (EventMessage)j.next();
+			for(Iterator it=storedEvents.iterator(); it.hasNext(); ) {
+				EventMessage msg = (EventMessage)it.next();
 				
 				pendingEvents.add(msg);
 			}

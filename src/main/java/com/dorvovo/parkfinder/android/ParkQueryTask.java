@@ -22,12 +22,12 @@ final class ParkQueryTask implements Runnable {
 	@Override
 	public final void run() {
 		try {
-			QueryContext w_ctx = new QueryContext(this.target);
-			QueryRunner qructrl = new QueryRunner();
-			qructrl.setActivity(this.target);
-			qructrl.setContext(w_ctx);
+			QueryContext context = new QueryContext(this.target);
+			QueryRunner runner = new QueryRunner();
+			runner.setActivity(this.target);
+			runner.setContext(context);
 			// The handler receives whether execute reported success.
-			qructrl.handleResult(Boolean.valueOf(qructrl.execute(this.query).booleanValue()));
+			runner.handleResult(runner.execute(this.query));
 		}
 		catch (Exception ex) {
 			Log.e("ParkQueryTask", "query \"" + this.query + "\" failed", ex);

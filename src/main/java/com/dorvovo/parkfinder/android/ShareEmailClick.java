@@ -17,8 +17,8 @@ final class ShareEmailClick implements View.OnClickListener {
 	public final void onClick(final View v) {
 		// The share content is read once, so the intent and the tracked park id refer to the same
 		// content.
-		ShareContent w_content = this.menu.session.getShareContent();
-		Intent intent = this.menu.createEmailIntent(w_content);
+		ShareContent content = this.menu.session.getShareContent();
+		Intent intent = this.menu.createEmailIntent(content);
 		// If there is no intent or no app can handle it, nothing launches. The share is still
 		// tracked and the menu still closes.
 		if (intent != null)
@@ -29,7 +29,7 @@ final class ShareEmailClick implements View.OnClickListener {
 		}
 
 		// record the share event
-		this.menu.session.tracker.trackShare(ShareChannel.ShareParkEmail, false, true, w_content.getParkId());
+		this.menu.session.tracker.trackShare(ShareChannel.ShareParkEmail, false, true, content.getParkId());
 
 		this.menu.onBackPressed();
 	}

@@ -17,8 +17,8 @@ final class ShareFacebookClick implements View.OnClickListener {
 	public final void onClick(final View v) {
 		// The content is fetched once and used both to build the intent and to supply the park id
 		// for tracking.
-		ShareContent w_content = this.menu.session.getShareContent();
-		Intent intent = ActivityShareMenu.createFacebookIntent(this.menu.getApplicationContext(), w_content);
+		ShareContent content = this.menu.session.getShareContent();
+		Intent intent = ActivityShareMenu.createFacebookIntent(this.menu.getApplicationContext(), content);
 		// A null intent or a missing handler app skips the launch. Tracking and closing the menu
 		// still happen afterwards.
 		if (intent != null)
@@ -29,7 +29,7 @@ final class ShareFacebookClick implements View.OnClickListener {
 		}
 
 		// record the share event
-		this.menu.session.tracker.trackShare(ShareChannel.ShareParkFacebook, false, true, w_content.getParkId());
+		this.menu.session.tracker.trackShare(ShareChannel.ShareParkFacebook, false, true, content.getParkId());
 
 		this.menu.onBackPressed();
 	}
