@@ -9,9 +9,9 @@ final class ParkDetailsRefresher
 
 	final ParkFinderScreenParkDetails details;
 
-	ParkDetailsRefresher(ParkFinderScreenParkDetails parkfinderscreenparkdetails)
+	ParkDetailsRefresher(ParkFinderScreenParkDetails details)
 	{
-		details = parkfinderscreenparkdetails;
+		this.details = details;
 	}
 
 	@Override

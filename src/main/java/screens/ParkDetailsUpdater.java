@@ -9,9 +9,9 @@ final class ParkDetailsUpdater
 
 	final ParkFinderScreenParkDetails details;
 
-	ParkDetailsUpdater(ParkFinderScreenParkDetails parkfinderscreenparkdetails)
+	ParkDetailsUpdater(ParkFinderScreenParkDetails details)
 	{
-		details = parkfinderscreenparkdetails;
+		this.details = details;
 	}
 
 	@Override

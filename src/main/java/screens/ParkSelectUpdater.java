@@ -9,9 +9,9 @@ final class ParkSelectUpdater
 
 	final ParkFinderSelectActivitiesScreen screen;
 
-	ParkSelectUpdater(ParkFinderSelectActivitiesScreen parkfinderselectactivitiesscreen)
+	ParkSelectUpdater(ParkFinderSelectActivitiesScreen screen)
 	{
-		screen = parkfinderselectactivitiesscreen;
+		this.screen = screen;
 	}
 
 	@Override
